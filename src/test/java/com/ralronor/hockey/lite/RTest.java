@@ -28,16 +28,11 @@ public class RTest {
     }
 
     @Test
-    public void drawablesLoad() throws Exception {
-        for (int id : ids(R.drawable.class)) {
-            assertNotNull(res.getDrawable(id, null));
-        }
-    }
-
-    @Test
-    public void iconLoads() throws Exception {
-        for (int id : ids(R.mipmap.class)) {
-            assertNotNull(res.getDrawable(id, null));
+    public void drawablesAndIconLoad() throws Exception {
+        for (Class<?> type : new Class<?>[] {R.drawable.class, R.mipmap.class}) {
+            for (int id : ids(type)) {
+                assertNotNull(res.getDrawable(id, null));
+            }
         }
     }
 
